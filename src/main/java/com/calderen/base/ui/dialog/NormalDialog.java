@@ -1,0 +1,23 @@
+package com.calderen.base.ui.dialog;
+
+import android.content.Context;
+
+/**
+ * The ask dialog without an icon, answered through the dialog itself.
+ */
+public class NormalDialog extends IconAskDialog {
+
+    public interface OnOkClickListener {
+        void onOkClick(NormalDialog dialog);
+    }
+
+    public interface OnActionClickListener {
+        void onLeftClick(NormalDialog dialog);
+
+        void onRightClick(NormalDialog dialog);
+    }
+
+    public NormalDialog(Context context) {
+        super(context);
+    }
+}
