@@ -69,6 +69,14 @@ public class DriverServer {
         return balance;
     }
 
+    public synchronized String getSmsCode() {
+        return smsCode;
+    }
+
+    public synchronized Map<Long, Map<String, Object>> getContacts() {
+        return new LinkedHashMap<>(contacts);
+    }
+
     private long num(String key) {
         return Long.parseLong(data.getProperty(key));
     }
@@ -103,9 +111,111 @@ public class DriverServer {
             case "driver/logout":
                 token = "logged-out-" + random.nextLong();
                 return ok(null);
+            case "driver/location":
+                return ok(area(Double.parseDouble(p.get("latitude")), Double.parseDouble(p.get("longitude"))));
+            case "driver/detail":
+                return ok(map("idCardStatus", num("cert.idCard"), "drivingCardStatus", num("cert.drivingCard")));
+            case "driver/home":
+                return ok(home());
+            case "driver/online":
+                if (balance < num("online.minBalance")) {
+                    return fail(WALLET_AMOUNT_INSUFFICIENT, data.getProperty("online.minBalance"));
+                }
+                if (!onLine) {
+                    onLine = true;
+                    onLineSince = System.currentTimeMillis();
+                }
+                return ok(null);
+            case "driver/offline":
+                onLineMinutes = onLineMinutes();
+                onLine = false;
+                return ok(null);
+            case "driver/lockRoute":
+                return onLine ? ok(null) : fail(500, "请先上线再开单");
+            case "driver/colors":
+                List<Object> colors = new ArrayList<>();
+                for (String color : data.getProperty("colors").split(",")) {
+                    colors.add(map("name", color.split(":")[0], "value", color.split(":")[1]));
+                }
+                return ok(colors);
+            case "driver/products":
+                for (String product : data.getProperty("products").split(",")) {
+                    String[] f = product.split(":");
+                    if (f[0].equals(p.get("adCode"))) {
+                        return ok(map("id", Long.parseLong(f[1]), "name", f[2], "startPrice", Long.parseLong(f[3])));
+                    }
+                }
+                return ok(null);
+            case "driver/contact/save":
+                if (!p.getOrDefault("phone", "").matches("1\\d{10}")) {
+                    return fail(500, "请输入正确的手机号");
+                }
+                long id = p.containsKey("id") ? Long.parseLong(p.get("id")) : nextContactId++;
+                contacts.put(id, map("id", id, "name", p.get("name"), "phone", p.get("phone")));
+                return ok("保存成功");
+            case "driver/contact/delete":
+                return contacts.remove(Long.parseLong(p.get("id"))) != null ? ok("删除成功") : fail(500, "联系人不存在");
+            case "driver/wallet/sendCode":
+                smsCode = String.format("%06d", random.nextInt(1000000));
+                System.out.println("SMS code for " + p.get("phone") + ": " + smsCode);
+                return ok(null);
+            case "driver/wallet/apply":
+                return apply(Long.parseLong(p.get("amount")), p.get("withdrawalType"), p.get("code"));
+            case "driver/alipay/authInfo":
+                return ok("apiname=com.alipay.account.auth&app_id=" + data.getProperty("alipay.appId") + "&target_id=" + p.get("onlyNo") + "&scope=kuaijie");
+            case "driver/alipay/userInfo":
+                if (p.getOrDefault("authCode", "").isEmpty()) {
+                    return fail(500, "授权码无效");
+                }
+                return ok(map("userId", data.getProperty("alipay.userId"), "nickName", data.getProperty("alipay.nickName")));
             default:
                 return fail(404, "接口不存在：" + path);
         }
+    }
+
+    private long onLineMinutes() {
+        return onLineMinutes + (onLine ? (System.currentTimeMillis() - onLineSince) / 60000 : 0);
+    }
+
+    private Map<String, Object> home() {
+        String[] task = data.getProperty("home.task").split("\\|");
+        return map("income", num("home.income"), "orderCount", num("home.orderCount"), "onlineTime", onLineMinutes(),
+                "serviceTime", num("home.serviceTime"), "onLine", onLine, "messageNum", num("home.messageNum"),
+                "message", data.getProperty("home.message"), "currentOrder", task.length < 6 ? null : map("id", Long.parseLong(task[0]),
+                        "typeName", task[1], "startupTime", Long.parseLong(task[2]), "departure", task[3], "destination", task[4], "amount", Long.parseLong(task[5])));
+    }
+
+    /** The ad code of the service area holding the point, or null outside them all. */
+    private String area(double latitude, double longitude) {
+        for (String area : data.getProperty("areas").split(",")) {
+            String[] f = area.split(":");
+            if (latitude >= Double.parseDouble(f[2]) && latitude < Double.parseDouble(f[3])
+                    && longitude >= Double.parseDouble(f[4]) && longitude < Double.parseDouble(f[5])) {
+                return f[0];
+            }
+        }
+        return null;
+    }
+
+    /** A withdrawal: the SMS code, today's count, the type's range and the balance, then paid out. */
+    private Object[] apply(long amount, String withdrawalType, String code) {
+        String[] range = data.getProperty("withdraw." + withdrawalType, "0:0").split(":");
+        if (smsCode == null || !smsCode.equals(code)) {
+            return fail(500, "验证码错误");
+        }
+        if (timesLeft <= 0) {
+            return fail(500, "今日提现次数已用完");
+        }
+        if (amount < Long.parseLong(range[0]) || amount > Long.parseLong(range[1])) {
+            return fail(500, "提现金额不在可提现范围内");
+        }
+        if (amount > balance) {
+            return fail(500, "可提现余额不足");
+        }
+        smsCode = null;
+        balance -= amount;
+        timesLeft--;
+        return ok(null);
     }
 
     private static Object[] ok(Object data) {
