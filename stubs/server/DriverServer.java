@@ -51,7 +51,7 @@ public class DriverServer {
         try (Reader in = new InputStreamReader(new FileInputStream("stubs/server/driver-server.properties"), StandardCharsets.UTF_8)) {
             data.load(in);
         }
-        token = data.getProperty("token");
+        token = str("token");
         balance = num("wallet.balance");
         timesLeft = (int) num("withdraw.timesLeft");
         onLineMinutes = num("home.onlineTime");
@@ -77,8 +77,12 @@ public class DriverServer {
         return new LinkedHashMap<>(contacts);
     }
 
+    private String str(String key) {
+        return data.getProperty(key);
+    }
+
     private long num(String key) {
-        return Long.parseLong(data.getProperty(key));
+        return Long.parseLong(str(key));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -107,7 +111,7 @@ public class DriverServer {
     private Object[] route(String path, Map<String, String> p) {
         switch (path) {
             case "app/version":
-                return ok(map("versionNum", data.getProperty("version.num"), "versionCode", num("version.code"), "downloadUrl", data.getProperty("version.url")));
+                return ok(map("versionNum", str("version.num"), "versionCode", num("version.code"), "downloadUrl", str("version.url")));
             case "driver/logout":
                 token = "logged-out-" + random.nextLong();
                 return ok(null);
@@ -119,7 +123,7 @@ public class DriverServer {
                 return ok(home());
             case "driver/online":
                 if (balance < num("online.minBalance")) {
-                    return fail(WALLET_AMOUNT_INSUFFICIENT, data.getProperty("online.minBalance"));
+                    return fail(WALLET_AMOUNT_INSUFFICIENT, str("online.minBalance"));
                 }
                 if (!onLine) {
                     onLine = true;
@@ -134,12 +138,12 @@ public class DriverServer {
                 return onLine ? ok(null) : fail(500, "请先上线再开单");
             case "driver/colors":
                 List<Object> colors = new ArrayList<>();
-                for (String color : data.getProperty("colors").split(",")) {
-                    colors.add(map("name", color.split(":")[0], "value", color.split(":")[1]));
+                for (String color : str("colors").split(",")) {
+                    colors.add(map("name", color));
                 }
                 return ok(colors);
             case "driver/products":
-                for (String product : data.getProperty("products").split(",")) {
+                for (String product : str("products").split(",")) {
                     String[] f = product.split(":");
                     if (f[0].equals(p.get("adCode"))) {
                         return ok(map("id", Long.parseLong(f[1]), "name", f[2], "startPrice", Long.parseLong(f[3])));
@@ -162,12 +166,12 @@ public class DriverServer {
             case "driver/wallet/apply":
                 return apply(Long.parseLong(p.get("amount")), p.get("withdrawalType"), p.get("code"));
             case "driver/alipay/authInfo":
-                return ok("apiname=com.alipay.account.auth&app_id=" + data.getProperty("alipay.appId") + "&target_id=" + p.get("onlyNo") + "&scope=kuaijie");
+                return ok("apiname=com.alipay.account.auth&app_id=" + str("alipay.appId") + "&target_id=" + p.get("onlyNo") + "&scope=kuaijie");
             case "driver/alipay/userInfo":
                 if (p.getOrDefault("authCode", "").isEmpty()) {
                     return fail(500, "授权码无效");
                 }
-                return ok(map("userId", data.getProperty("alipay.userId"), "nickName", data.getProperty("alipay.nickName")));
+                return ok(map("userId", str("alipay.userId"), "nickName", str("alipay.nickName")));
             default:
                 return fail(404, "接口不存在：" + path);
         }
@@ -178,16 +182,16 @@ public class DriverServer {
     }
 
     private Map<String, Object> home() {
-        String[] task = data.getProperty("home.task").split("\\|");
+        String[] task = str("home.task").split("\\|");
         return map("income", num("home.income"), "orderCount", num("home.orderCount"), "onlineTime", onLineMinutes(),
                 "serviceTime", num("home.serviceTime"), "onLine", onLine, "messageNum", num("home.messageNum"),
-                "message", data.getProperty("home.message"), "currentOrder", task.length < 6 ? null : map("id", Long.parseLong(task[0]),
+                "message", str("home.message"), "currentOrder", task.length < 6 ? null : map("id", Long.parseLong(task[0]),
                         "typeName", task[1], "startupTime", Long.parseLong(task[2]), "departure", task[3], "destination", task[4], "amount", Long.parseLong(task[5])));
     }
 
     /** The ad code of the service area holding the point, or null outside them all. */
     private String area(double latitude, double longitude) {
-        for (String area : data.getProperty("areas").split(",")) {
+        for (String area : str("areas").split(",")) {
             String[] f = area.split(":");
             if (latitude >= Double.parseDouble(f[2]) && latitude < Double.parseDouble(f[3])
                     && longitude >= Double.parseDouble(f[4]) && longitude < Double.parseDouble(f[5])) {

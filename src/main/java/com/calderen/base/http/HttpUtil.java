@@ -28,9 +28,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Posts form parameters with the login token to the driver platform server on a background thread
- * and answers on the main thread. The server answers {"code":200,"msg":...,"data":...}; any other
- * code is a failure, and 401 (token no longer valid) is also posted as TOKEN_OUT_TIME.
+ * Form posts with the login token, answered on the main thread. The server answers
+ * {"code":200,"msg":...,"data":...}; another code fails, and 401 also posts TOKEN_OUT_TIME.
  */
 public class HttpUtil {
     public static final String SERVER_URL = "SERVER_URL";
@@ -50,9 +49,6 @@ public class HttpUtil {
         return SpecialSpUtil.getString(context, SERVER_URL, "http://localhost:8080/");
     }
 
-    /**
-     * Requests that have not yet been answered on the main thread.
-     */
     public static int pending() {
         return PENDING.get();
     }

@@ -87,9 +87,6 @@ public class BaseActivity extends FragmentActivity {
         return stack.isEmpty() ? this : stack.get(stack.size() - 1);
     }
 
-    /**
-     * Closes every other open screen.
-     */
     public void finishActivityStack() {
         for (Activity activity : new ArrayList<>(ServeverBaseApplication.getInstance().getActivityStack())) {
             if (activity != this) {
@@ -123,8 +120,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * Asks for the permissions not yet granted. Returns true when a request was started; its answer
-     * arrives in allPerMissionAgree or somePerMissionNotAgree, the latter toasting when showTip.
+     * True when a request was started; showTip toasts a refusal.
      */
     public boolean requestPermissionByType(String[] permissions, boolean showTip) {
         List<String> missing = new ArrayList<>();
@@ -186,8 +182,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
-     * Asks the server for the latest version. A newer one is kept in the application for the
-     * settings screen; the answer is posted as SERVEVER_EVENT_CHECK_UPDATE either way.
+     * A newer version is kept for the settings screen; the answer is posted either way.
      */
     public void startCheckUpdate() {
         int versionCode = AppUtil.getVersionCode(this);
@@ -216,9 +211,6 @@ public class BaseActivity extends FragmentActivity {
         return showNormalActionDialog(title, content, left, right, 0, true, false, listener);
     }
 
-    /**
-     * iconRes 0 shows no icon.
-     */
     public NormalDialog showNormalActionDialog(String title, String content, String left, String right, int iconRes, boolean cancelable, boolean cancelOutSide, NormalDialog.OnActionClickListener listener) {
         NormalDialog dialog = new NormalDialog(getTopActivity());
         dialog.show();
@@ -243,9 +235,6 @@ public class BaseActivity extends FragmentActivity {
         speech(rawId, false);
     }
 
-    /**
-     * Plays one sound at a time across the app; a new one stops the last.
-     */
     public void speech(int rawId, boolean loop) {
         closeSpeech();
         mediaPlayer = MediaPlayer.create(this, rawId);
@@ -262,9 +251,6 @@ public class BaseActivity extends FragmentActivity {
         }
     }
 
-    /**
-     * Shows the online state over other apps, where the user allows overlays.
-     */
     public void openFloatWindow() {
         if (floatWindow == null && Settings.canDrawOverlays(this)) {
             floatWindow = new FloatWindow(this);

@@ -1,0 +1,6 @@
+package com.calderen.designated.mvp.view.task;
+
+import com.calderen.base.ui.base.activity.BaseActivity;
+
+public class TaskAlipayActivity extends BaseActivity {
+}
