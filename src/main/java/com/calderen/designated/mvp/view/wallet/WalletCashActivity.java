@@ -196,7 +196,7 @@ public class WalletCashActivity extends BaseMvpActivity<WalletCashView, WalletCa
      */
     private boolean isCanRecharge(double money) {
         //元转换 分
-        long cashMoney = (long) (100 * money);
+        long cashMoney = Math.round(100 * money);
         if (cashMoney <= 0L) {
             return false;
         }
@@ -533,7 +533,7 @@ public class WalletCashActivity extends BaseMvpActivity<WalletCashView, WalletCa
         }
         // Yuan text to fen: "12.5" gives 1250. This fen value goes to both the confirm dialog and
         // the apply request.
-        long amount = (long) (Double.parseDouble(metMoney.getText().toString().trim()) * 100);
+        long amount = Math.round(Double.parseDouble(metMoney.getText().toString().trim()) * 100);
         double bankRate = plugin.getBankRate();
         sureCashDialog.setOnCodeListener(ServeverBaseApplication.getInstance().getPhone(), new SureCashDialog.OnCodeListener() {
             @Override

@@ -1,0 +1,24 @@
+package com.calderen.base.ui.util;
+
+import com.calderen.base.ui.R;
+import com.calderen.base.ui.bean.WalletCashChannelType;
+
+public class CashChannelUtil {
+
+    public static int getCashChannelSrcByType(WalletCashChannelType type) {
+        return getCashChannelSrcByName(type.getName());
+    }
+
+    /**
+     * 支付宝 and 微信 have their own icons; any other name is a bank's.
+     */
+    public static int getCashChannelSrcByName(String name) {
+        if ("支付宝".equals(name)) {
+            return R.mipmap.icon_alipay;
+        }
+        if ("微信".equals(name)) {
+            return R.mipmap.icon_wechat;
+        }
+        return R.mipmap.icon_bank;
+    }
+}

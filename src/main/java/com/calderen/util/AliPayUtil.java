@@ -1,0 +1,10 @@
+package com.calderen.util;
+
+import java.util.UUID;
+
+public class AliPayUtil {
+
+    public static String getOnlyNo() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+}
