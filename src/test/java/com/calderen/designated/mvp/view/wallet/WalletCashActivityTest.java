@@ -61,11 +61,6 @@ public class WalletCashActivityTest extends DriverAppTest {
         return a.findViewById(id).getVisibility() == View.GONE;
     }
 
-    private static void click(Activity a, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
     @Test
     public void rendersFastPage() {
         WalletCashActivity a = open(FAST, "", true);
