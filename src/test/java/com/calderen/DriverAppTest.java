@@ -1,5 +1,9 @@
 package com.calderen;
 
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,13 +14,25 @@ import android.widget.TextView;
 
 import com.calderen.base.http.HttpUtil;
 import com.calderen.consts.SpName;
+import com.calderen.designated.R;
+import com.calderen.designated.mvp.view.main.MainActivity;
 import com.calderen.util.SpecialSpUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.DriverServer;
 
@@ -26,6 +42,8 @@ import stubs.server.DriverServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class DriverAppTest {
+    protected static final String[] PERMISSIONS = {ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE};
+    protected final List<ShadowMediaPlayer> sounds = new ArrayList<>();
     protected DriverServer server;
     protected Application app;
 
@@ -38,12 +56,20 @@ public abstract class DriverAppTest {
         SpecialSpUtil.setToken(app, server.data.getProperty("token"));
         SpecialSpUtil.putString(app, SpName.LOGIN_PHONE, server.data.getProperty("phone"));
         SpecialSpUtil.putString(app, SpName.USER_INFO, server.data.getProperty("userInfo"));
+        for (Field raw : R.raw.class.getFields()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.calderen.designated/" + raw.getInt(null)), new ShadowMediaPlayer.MediaInfo(100000, 0));
+        }
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
     }
 
     @After
-    public void stopServer() {
-        // lets ButterKnife's click debouncing re-enable itself, as it is shared by all tests
+    public void stopServer() throws Exception {
+        // lets ButterKnife's click debouncing re-enable itself, and drops the subscribers of this
+        // test's screens, as both are shared by all tests
         shadowOf(Looper.getMainLooper()).idle();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server.stop();
     }
 
@@ -63,8 +89,34 @@ public abstract class DriverAppTest {
         } while (HttpUtil.pending() > 0);
     }
 
+    protected MainActivity startMain(boolean permitted) throws InterruptedException {
+        if (permitted) {
+            shadowOf(app).grantPermissions(PERMISSIONS);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitServer();
+        return activity;
+    }
+
+    protected boolean played(int raw) {
+        DataSource sound = DataSource.toDataSource("android.resource://com.calderen.designated/" + raw);
+        return sounds.stream().anyMatch(player -> sound.equals(player.getDataSource()));
+    }
+
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    protected static void answer(boolean right) {
+        ShadowDialog.getLatestDialog().findViewById(right ? R.id.tv_right : R.id.tv_left).performClick();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static void click(Activity activity, int id) {

@@ -175,6 +175,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
         // Stops the location service that startUploadLocation began, together with the float
         // window and any active alerts.

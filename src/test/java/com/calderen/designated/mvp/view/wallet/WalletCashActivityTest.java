@@ -49,10 +49,6 @@ public class WalletCashActivityTest extends DriverAppTest {
         assertEquals(expected, toast());
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static boolean enabled(Activity a) {
         return a.findViewById(R.id.tv_submit).isEnabled();
     }

@@ -42,11 +42,6 @@ public class SettingActivityTest extends DriverAppTest {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
-    private static void answer(boolean right) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(right ? R.id.tv_right : R.id.tv_left).performClick();
-    }
-
     @Test
     public void opensWithCacheSizePhoneAndVersion() throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "map.tile"))) {
