@@ -33,6 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.StringJoiner;
 
 import stubs.server.DriverServer;
 
@@ -103,8 +104,13 @@ public abstract class DriverAppTest {
         return sounds.stream().anyMatch(player -> sound.equals(player.getDataSource()));
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** The texts of the views, joined by spaces. */
+    protected static String text(Activity activity, int... ids) {
+        StringJoiner texts = new StringJoiner(" ");
+        for (int id : ids) {
+            texts.add(((TextView) activity.findViewById(id)).getText());
+        }
+        return texts.toString();
     }
 
     protected static String dialogText(int id) {
@@ -124,9 +130,9 @@ public abstract class DriverAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The class of the next screen started, or null. */
+    /** The simple class name of the screen started last, or null. */
     protected String started() {
         Intent intent = shadowOf(app).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+        return intent == null ? null : intent.getComponent().getClassName().replaceAll(".*\\.", "");
     }
 }

@@ -5,9 +5,6 @@ import android.content.Context;
 import java.io.File;
 import java.util.Locale;
 
-/**
- * Size and clearing of the app's internal and external cache folders.
- */
 public class DataCleanManager {
 
     public static String getTotalCacheSize(Context context) {

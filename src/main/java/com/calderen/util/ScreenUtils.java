@@ -5,9 +5,6 @@ import android.util.DisplayMetrics;
 
 public class ScreenUtils {
 
-    /**
-     * Scales the screen so that its width is 360dp whatever the device's density.
-     */
     public static void setCustomDensity(Activity activity) {
         DisplayMetrics app = activity.getApplication().getResources().getDisplayMetrics();
         float density = app.widthPixels / 360f;

@@ -5,9 +5,6 @@ import java.util.Locale;
 
 public class StringFormatUtil {
 
-    /**
-     * 13812345678 shows as 138****5678.
-     */
     public static String formatMobile(String phone) {
         if (phone == null || phone.length() < 11) {
             return phone;
@@ -19,16 +16,10 @@ public class StringFormatUtil {
         return phone == null || phone.length() < 4 ? phone : phone.substring(phone.length() - 4);
     }
 
-    /**
-     * Two decimals: 12.5 shows as 12.50.
-     */
     public static String formatMoney(double money) {
         return String.format(Locale.CHINA, "%.2f", money);
     }
 
-    /**
-     * At most two decimals, no trailing zeros: 12.50 shows as 12.5, 3.00 as 3.
-     */
     public static String formatMoney2(double money) {
         return new BigDecimal(formatMoney(money)).stripTrailingZeros().toPlainString();
     }
@@ -37,9 +28,6 @@ public class StringFormatUtil {
         return String.format(Locale.CHINA, "%.1f", value);
     }
 
-    /**
-     * Only the last four digits of a bank card show.
-     */
     public static String formatBanNum(String bankNo) {
         return "**** **** **** " + getPhoneLast4(bankNo);
     }

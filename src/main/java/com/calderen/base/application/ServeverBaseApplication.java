@@ -11,10 +11,6 @@ import com.calderen.util.SpecialSpUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Holds what the whole app shares: the open screens, the online state, the last location and
- * its area code, and a newer version found by the update check.
- */
 public class ServeverBaseApplication extends Application {
     private static ServeverBaseApplication instance;
     private final List<Activity> activityStack = new ArrayList<>();
@@ -42,10 +38,6 @@ public class ServeverBaseApplication extends Application {
         return SpecialSpUtil.getString(this, SpName.LOGIN_PHONE, "");
     }
 
-    /**
-     * Register mode: the account is not yet a driver, so the app shows registration instead of
-     * work.
-     */
     public boolean isShowRegister() {
         return false;
     }

@@ -1,8 +1,5 @@
 package com.calderen.designated.enums;
 
-/**
- * Where an order came from.
- */
 public enum ChannelTypeEnum {
     ALI(1), ALI_DRIVER(2), ALI_PARTNER(3), TENCENT_DRIVER(4);
 

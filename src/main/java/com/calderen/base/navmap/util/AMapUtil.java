@@ -9,9 +9,6 @@ import java.util.List;
 
 public class AMapUtil {
 
-    /**
-     * Driving distance and time from each start point to the end point, answered through listener.
-     */
     public static void caluPointsDistance(Context context, List<LatLonPoint> startPoints, LatLonPoint endPoint, DistanceSearch.OnDistanceSearchListener listener) {
         DistanceSearch distanceSearch = new DistanceSearch(context);
         distanceSearch.setDistanceSearchListener(listener);

@@ -11,9 +11,6 @@ import com.calderen.bean.MainMenuBean;
 
 import java.util.List;
 
-/**
- * The drawer menu: icon, name and a dot for news.
- */
 public class ServeverMainMenuAdapter extends BaseRecyclerAdapter<MainMenuBean> {
 
     public ServeverMainMenuAdapter(Context context, List<MainMenuBean> data) {

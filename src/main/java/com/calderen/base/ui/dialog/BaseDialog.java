@@ -4,9 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
 
-/**
- * A dialog without a title bar that shows one layout.
- */
 public class BaseDialog extends Dialog {
 
     public BaseDialog(Context context, int layoutRes) {

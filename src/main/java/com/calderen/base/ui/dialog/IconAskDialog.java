@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import com.calderen.base.ui.R;
 
-/**
- * Icon, title, HTML content and two buttons; an empty left text hides the left button.
- */
 public class IconAskDialog extends BaseDialog {
     private OnIconListener listener;
     private boolean dismissOnClick = true;

@@ -2,9 +2,6 @@ package com.calderen.base.ui.dialog;
 
 import android.content.Context;
 
-/**
- * The ask dialog without an icon, answered through the dialog itself.
- */
 public class NormalDialog extends IconAskDialog {
 
     public interface OnOkClickListener {

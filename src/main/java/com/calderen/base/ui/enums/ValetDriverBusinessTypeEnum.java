@@ -1,8 +1,5 @@
 package com.calderen.base.ui.enums;
 
-/**
- * Push types, matched by name.
- */
 public enum ValetDriverBusinessTypeEnum {
     NEW_ORDER
 }

@@ -12,9 +12,6 @@ public class VibrateUtil {
         return (Vibrator) ServeverBaseApplication.getInstance().getSystemService(Context.VIBRATOR_SERVICE);
     }
 
-    /**
-     * repeat is the index in pattern to repeat from, -1 for once.
-     */
     public static void vibrate(long[] pattern, int repeat) {
         vibrator().vibrate(VibrationEffect.createWaveform(pattern, repeat));
     }

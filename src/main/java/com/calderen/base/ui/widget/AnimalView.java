@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * The picture that shows the driver's online state on the home page.
- */
 public class AnimalView extends ImageView {
 
     public AnimalView(Context context, AttributeSet attrs) {

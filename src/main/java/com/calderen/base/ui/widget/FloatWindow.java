@@ -13,9 +13,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * A label over other apps that shows whether the driver is online.
- */
 public class FloatWindow {
     private final WindowManager windowManager;
     private final TextView view;

@@ -6,9 +6,6 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-/**
- * A ViewPager whose swiping can be turned off.
- */
 public class ScrollViewPager extends ViewPager {
     private boolean scroll = true;
 

@@ -45,9 +45,6 @@ public class AppHomeVO {
         return currentOrder;
     }
 
-    /**
-     * The order the driver is serving.
-     */
     public static class CurrentOrder {
         private long id;
         private String typeName;

@@ -11,9 +11,6 @@ import com.calderen.base.bean.BaseBean;
 
 import java.util.List;
 
-/**
- * One item layout per bean; a tap on an item goes to the OnItemClickListener.
- */
 public abstract class BaseRecyclerAdapter<T extends BaseBean> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected final Context context;
     protected final List<T> data;

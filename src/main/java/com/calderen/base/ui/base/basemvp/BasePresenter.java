@@ -6,9 +6,6 @@ import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Sends the view's requests and hands the answers back only while the view is attached.
- */
 public class BasePresenter<V> {
     protected V mView;
 
@@ -32,9 +29,6 @@ public class BasePresenter<V> {
         });
     }
 
-    /**
-     * Request parameters from alternating names and values.
-     */
     public static Map<String, Object> params(Object... namesAndValues) {
         Map<String, Object> params = new LinkedHashMap<>();
         for (int i = 0; i < namesAndValues.length; i += 2) {

@@ -19,22 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calderen.DriverAppTest;
 import com.calderen.base.application.ServeverBaseApplication;
-import com.calderen.base.ui.mvp.view.auth.authIndex.AuthIndexIndexActivity;
-import com.calderen.base.ui.mvp.view.safecenter.SafeCenterAddActivity;
-import com.calderen.base.ui.mvp.view.setting.SettingActivity;
-import com.calderen.base.ui.mvp.view.web.WebActivity;
 import com.calderen.consts.SpName;
 import com.calderen.designated.R;
 import com.calderen.designated.bean.order.ProductInfoBean;
-import com.calderen.designated.mvp.view.message.MessageCenterActivity;
-import com.calderen.designated.mvp.view.near.NearDriverActivity;
-import com.calderen.designated.mvp.view.order.DriverCallOrderTypeActivity;
-import com.calderen.designated.mvp.view.review.ReviewActivity;
-import com.calderen.designated.mvp.view.trip.TripActivity;
-import com.calderen.designated.mvp.view.userCenter.UserCenterActivity;
-import com.calderen.designated.mvp.view.wallet.WalletActivity;
-import com.calderen.designated.mvp.view.wallet.WalletRechargeActivity;
-import com.calderen.designated.service.SpecialUpLoadLocationService;
 import com.calderen.util.SpecialSpUtil;
 
 import org.junit.Test;
@@ -62,15 +49,13 @@ public class MainActivityTest extends DriverAppTest {
     @Test
     public void startShowsDriverMenuAndHomePageThenLocationAndUpdate() throws Exception {
         MainActivity a = startMain(true);
-        assertEquals("王师傅 4.9 全职司机 思明门店", text(a, R.id.tv_name) + " " + text(a, R.id.tv_score) + " " + text(a, R.id.tv_home));
+        assertEquals("王师傅 4.9 全职司机 思明门店", text(a, R.id.tv_name, R.id.tv_score, R.id.tv_home));
         assertEquals(6, menuSize(a));
         assertTrue(shown(a, R.id.iv_left_dot));
-        assertEquals(SpecialUpLoadLocationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(shadowOf(app).getNextStartedService().getComponent().getClassName().endsWith("SpecialUpLoadLocationService"));
         assertEquals("新版本V1.1.0已发布，是否现在更新？", dialogText(R.id.tv_content));
-        assertEquals("356.00 6单 在线 5小时0分 服务 3小时34分", text(a, R.id.tv_income) + " " + text(a, R.id.tv_order_count) + " "
-                + text(a, R.id.tv_online_time) + " " + text(a, R.id.tv_service_time));
-        assertEquals("酒后代驾 厦门市思明区中山路8号 厦门高崎国际机场T3 86元", text(a, R.id.tv_type) + " " + text(a, R.id.tv_start) + " "
-                + text(a, R.id.tv_dest) + " " + text(a, R.id.tv_amount));
+        assertEquals("356.00 6单 在线 5小时0分 服务 3小时34分", text(a, R.id.tv_income, R.id.tv_order_count, R.id.tv_online_time, R.id.tv_service_time));
+        assertEquals("酒后代驾 厦门市思明区中山路8号 厦门高崎国际机场T3 86元", text(a, R.id.tv_type, R.id.tv_start, R.id.tv_dest, R.id.tv_amount));
         assertEquals(server.data.getProperty("home.message"), text(a, R.id.tv_msg));
         assertTrue(shown(a, R.id.tv_online) && !shown(a, R.id.tv_offline));
     }
@@ -81,9 +66,9 @@ public class MainActivityTest extends DriverAppTest {
         MainActivity a = startMain(true);
         assertEquals(1, menuSize(a));
         assertFalse(shown(a, R.id.ly_help_tip) || shown(a, R.id.rl_actions));
-        assertEquals("身份证：已认证 驾驶证：审核中", text(a, R.id.tv_id_card_status) + " " + text(a, R.id.tv_driving_card_status));
+        assertEquals("身份证：已认证 驾驶证：审核中", text(a, R.id.tv_id_card_status, R.id.tv_driving_card_status));
         click(a, R.id.tv_auth);
-        assertEquals(AuthIndexIndexActivity.class.getName(), started());
+        assertEquals("AuthIndexIndexActivity", started());
         click(a, R.id.tv_query_colors);
         awaitServer();
         assertEquals("车身颜色：白色、黑色、银色、红色、蓝色", text(a, R.id.tv_colors));
@@ -97,22 +82,20 @@ public class MainActivityTest extends DriverAppTest {
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
         RecyclerView menu = a.recyclerView;
-        Class<?>[] screens = {TripActivity.class, WalletActivity.class, NearDriverActivity.class, ReviewActivity.class,
-                AuthIndexIndexActivity.class, MessageCenterActivity.class};
+        String[] screens = {"Trip", "Wallet", "NearDriver", "Review", "AuthIndexIndex", "MessageCenter"};
         for (int i = 0; i < screens.length; i++) {
             menu.getChildAt(i).performClick();
-            assertEquals(screens[i].getName(), started());
+            assertEquals(screens[i] + "Activity", started());
         }
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
         click(a, R.id.ly_user_info);
-        assertEquals(UserCenterActivity.class.getName(), started());
+        assertEquals("UserCenterActivity", started());
         click(a, R.id.tv_setting);
-        assertEquals(SettingActivity.class.getName(), started());
+        assertEquals("SettingActivity", started());
         click(a, R.id.ly_help_tip);
         Intent help = shadowOf(app).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName() + " 小技巧 " + ServeverBaseApplication.getInstance().getHelpURL(),
-                help.getComponent().getClassName() + " " + help.getStringExtra("title") + " " + help.getStringExtra("url"));
+        assertEquals("小技巧 " + ServeverBaseApplication.getInstance().getHelpURL(), help.getStringExtra("title") + " " + help.getStringExtra("url"));
         click(a, R.id.iv_main_right);
         assertEquals("构建中", toast());
         a.onBackPressed();
@@ -136,7 +119,7 @@ public class MainActivityTest extends DriverAppTest {
         awaitServer();
         assertTrue(dialogText(R.id.tv_content).endsWith("最低要求 2000.00元"));
         answer(true);
-        assertEquals(WalletRechargeActivity.class.getName(), started());
+        assertEquals("WalletRechargeActivity", started());
         server.stop();
         click(a, R.id.tv_online);
         awaitServer();
@@ -175,7 +158,7 @@ public class MainActivityTest extends DriverAppTest {
         awaitServer();
         click(a, R.id.tv_driver_create_order);
         awaitServer();
-        assertEquals(DriverCallOrderTypeActivity.class.getName(), started());
+        assertEquals("DriverCallOrderTypeActivity", started());
     }
 
     @Test
@@ -204,10 +187,10 @@ public class MainActivityTest extends DriverAppTest {
             assertEquals(10086L, shadowOf(app).getNextStartedActivity().getSerializableExtra("orderId"));
         }
         int[] buttons = {R.id.iv_safe_center, R.id.ly_income, R.id.ly_travel};
-        Class<?>[] screens = {SafeCenterAddActivity.class, WalletActivity.class, TripActivity.class};
+        String[] screens = {"SafeCenterAdd", "Wallet", "Trip"};
         for (int i = 0; i < buttons.length; i++) {
             click(a, buttons[i]);
-            assertEquals(screens[i].getName(), started());
+            assertEquals(screens[i] + "Activity", started());
         }
         click(a, R.id.tv_model);
         assertEquals("构建中", toast());

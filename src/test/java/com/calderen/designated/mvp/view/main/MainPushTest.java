@@ -16,15 +16,11 @@ import android.widget.TextView;
 
 import com.calderen.DriverAppTest;
 import com.calderen.base.application.ServeverBaseApplication;
-import com.calderen.base.ui.mvp.view.login.ServeverLoginActivity;
 import com.calderen.bean.AppVersionVO;
 import com.calderen.bean.EventBusBean;
 import com.calderen.designated.R;
 import com.calderen.designated.bean.SpecialCancelOrderPushBean;
 import com.calderen.designated.bean.pushMessage.PushNewOrderBean;
-import com.calderen.designated.mvp.view.task.TaskActivity;
-import com.calderen.designated.mvp.view.task.TaskAlipayActivity;
-import com.calderen.designated.mvp.view.task.TaskTencentActivity;
 import com.calderen.designated.service.SpecialUpLoadLocationService;
 import com.google.gson.Gson;
 
@@ -79,10 +75,10 @@ public class MainPushTest extends DriverAppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertFalse(ShadowDialog.getLatestDialog().isShowing() || vibrating());
 
-        assertEquals(TaskActivity.class.getName(), takeOrder(ORDER + ",destinationName:'机场'}"));
+        assertEquals("TaskActivity", takeOrder(ORDER + ",destinationName:'机场'}"));
         assertFalse(vibrating());
-        assertEquals(TaskTencentActivity.class.getName(), takeOrder(ORDER + ",channelType:4,quickOrder:true}"));
-        assertEquals(TaskAlipayActivity.class.getName(), takeOrder(ORDER + ",channelType:2}"));
+        assertEquals("TaskTencentActivity", takeOrder(ORDER + ",channelType:4,quickOrder:true}"));
+        assertEquals("TaskAlipayActivity", takeOrder(ORDER + ",channelType:2}"));
 
         ServeverBaseApplication.getInstance().setLocation(0, 0);
         push("NEW_ORDER", new Gson().fromJson(ORDER + "}", PushNewOrderBean.class));
@@ -106,10 +102,10 @@ public class MainPushTest extends DriverAppTest {
     public void remoteLoginAndLogoutLeadToLogin() throws Exception {
         MainActivity a = startMain(true);
         push("EXTRUSION_OFF_LINE", "您的账号已在其他设备登录");
-        assertEquals(MainActivity.class.getName(), started());
+        assertEquals("MainActivity", started());
         push("TOKEN_OUT_TIME", "登录已失效");
         assertNull(started());
-        String toLogin = ServeverLoginActivity.class.getName() + MainActivity.class.getName();
+        String toLogin = "ServeverLoginActivityMainActivity";
         answer(true);
         assertEquals(toLogin, started() + started());
         for (String type : new String[]{"LOGIN_OUT", "TOKEN_OUT_TIME"}) {

@@ -14,10 +14,6 @@ import com.calderen.base.ui.R2;
 import com.calderen.base.ui.base.basemvp.BaseMvpActivity;
 import com.calderen.base.ui.mvp.presenter.SafeCenterAddPresenter;
 
-/**
- * Adds an emergency contact, or edits and deletes the one given in the extras "id", "name" and
- * "phone".
- */
 public class SafeCenterAddActivity extends BaseMvpActivity<SafeCenterAddView, SafeCenterAddPresenter> implements SafeCenterAddView {
     @BindView(R2.id.tv_delete)
     TextView tvDelete;

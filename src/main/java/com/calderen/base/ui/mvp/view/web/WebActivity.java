@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import com.calderen.base.ui.base.activity.BaseActivity;
 
-/**
- * Shows the title it is given ("title"; the page is "url").
- */
 public class WebActivity extends BaseActivity {
 
     @Override

@@ -8,10 +8,6 @@ import android.widget.TextView;
 import com.calderen.base.ui.dialog.BaseDialog;
 import com.calderen.designated.R;
 
-/**
- * Tells the driver an order was cancelled, with its time, places and fees; the right button calls
- * onCancel.
- */
 public class CancelDialog extends BaseDialog {
     private OnCancelOrderListener onCancelOrderListener;
 
@@ -39,9 +35,6 @@ public class CancelDialog extends BaseDialog {
         ((TextView) findViewById(R.id.tv_right)).setText(right);
     }
 
-    /**
-     * Fees in yuan.
-     */
     public void setData(String startupTime, String departure, String destination, String idlingFee, String waitingFee, String totalFee) {
         ((TextView) findViewById(R.id.tv_detail)).setText("出发时间：" + startupTime + "\n出发地：" + departure + "\n目的地：" + destination
                 + "\n空驶费：" + idlingFee + "元\n等待费：" + waitingFee + "元\n合计：" + totalFee + "元");

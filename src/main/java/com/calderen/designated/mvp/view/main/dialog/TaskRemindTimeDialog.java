@@ -15,10 +15,6 @@ import com.calderen.util.StringFormatUtil;
 
 import java.util.Locale;
 
-/**
- * A new order offered to the driver: taking it (ly_get) calls onTime; when the countdown runs out
- * the dialog closes and calls backClick.
- */
 public class TaskRemindTimeDialog extends BaseDialog {
     private static final int COUNT_SECONDS = 20;
 

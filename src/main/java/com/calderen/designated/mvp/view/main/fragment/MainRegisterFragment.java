@@ -15,9 +15,6 @@ import com.calderen.designated.mvp.view.main.MainActivity;
 import java.util.List;
 import java.util.StringJoiner;
 
-/**
- * Registration: the car colours to choose from come from MainActivity.queryColors.
- */
 public class MainRegisterFragment extends Fragment {
     private TextView tvColors;
 

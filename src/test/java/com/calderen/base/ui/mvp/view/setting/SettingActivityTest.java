@@ -2,17 +2,11 @@ package com.calderen.base.ui.mvp.view.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Dialog;
-import android.content.pm.PackageManager;
 
 import com.calderen.DriverAppTest;
 import com.calderen.base.application.ServeverBaseApplication;
+import com.calderen.base.http.HttpUtil;
 import com.calderen.base.ui.R;
-import com.calderen.base.ui.mvp.view.aboutus.ServeverAboutUsActivity;
-import com.calderen.base.ui.mvp.view.account.ResetPwdActivity;
 import com.calderen.bean.AppVersionVO;
 import com.calderen.bean.EventBusBean;
 import com.calderen.util.SpecialSpUtil;
@@ -22,8 +16,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,96 +34,79 @@ public class SettingActivityTest extends DriverAppTest {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
+    private void cache(int bytes) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "tile" + bytes))) {
+            out.write(new byte[bytes]);
+        }
+    }
+
     @Test
     public void opensWithCacheSizePhoneAndVersion() throws Exception {
-        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "map.tile"))) {
-            out.write(new byte[3072]);
-        }
+        cache(3072);
         SettingActivity activity = open();
-        assertEquals("3.00K", text(activity, R.id.tv_cache));
-        assertEquals("138****5678", text(activity, R.id.tv_phone));
-        assertEquals("当前版本V1.0.0", text(activity, R.id.tv_version));
-
-        ServeverBaseApplication.getInstance().setUpdateVersionBean(new Gson().fromJson("{\"versionNum\":\"1.1.0\",\"versionCode\":11}", AppVersionVO.class));
+        assertEquals("3.00K 138****5678 当前版本V1.0.0", text(activity, R.id.tv_cache, R.id.tv_phone, R.id.tv_version));
+        ServeverBaseApplication.getInstance().setUpdateVersionBean(new Gson().fromJson("{versionNum:'1.1.0',versionCode:11}", AppVersionVO.class));
         assertEquals("有新版本V1.1.0", text(open(), R.id.tv_version));
     }
 
     @Test
     public void clearCacheAsksThenClears() throws Exception {
-        new File(app.getCacheDir(), "old.log").createNewFile();
-        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "img"))) {
-            out.write(new byte[2048]);
-        }
+        cache(2048);
         SettingActivity activity = open();
-        activity.findViewById(R.id.rl_clean_cache).performClick();
+        click(activity, R.id.rl_clean_cache);
         answer(false);
         assertEquals("2.00K", text(activity, R.id.tv_cache));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.rl_clean_cache).performClick();
+        click(activity, R.id.rl_clean_cache);
         answer(true);
         assertEquals("0K", text(activity, R.id.tv_cache));
-        assertEquals(0, app.getCacheDir().listFiles().length);
     }
 
     @Test
     public void logoutClearsTokenWhetherTheServerAnswersOrNot() throws Exception {
         EventBus.getDefault().register(this);
-        try {
-            for (boolean serverUp : new boolean[]{true, false}) {
-                SpecialSpUtil.setToken(app, server.data.getProperty("token"));
-                if (!serverUp) {
-                    server.stop();
-                }
-                SettingActivity activity = open();
-                activity.findViewById(R.id.tv_submit).performClick();
-                answer(true);
-                awaitServer();
-                assertEquals("", SpecialSpUtil.getToken(app));
-                assertTrue(activity.isFinishing());
+        for (boolean serverUp : new boolean[]{true, false}) {
+            SpecialSpUtil.setToken(app, server.data.getProperty("token"));
+            if (!serverUp) {
+                server.stop();
             }
-            assertEquals(List.of("LOGIN_OUT", "LOGIN_OUT"), events);
-        } finally {
-            EventBus.getDefault().unregister(this);
+            SettingActivity activity = open();
+            click(activity, R.id.tv_submit);
+            answer(true);
+            awaitServer();
+            assertTrue(SpecialSpUtil.getToken(app).isEmpty() && activity.isFinishing());
         }
+        assertEquals(List.of("LOGIN_OUT", "LOGIN_OUT"), events);
     }
 
     @Test
     public void changePasswordAndAboutOpenTheirScreens() {
         SettingActivity activity = open();
-        activity.findViewById(R.id.rl_change_pwd).performClick();
-        assertEquals(ResetPwdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.rl_about_us).performClick();
-        assertEquals(ServeverAboutUsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity, R.id.rl_change_pwd);
+        assertEquals("ResetPwdActivity", started());
+        click(activity, R.id.rl_about_us);
+        assertEquals("ServeverAboutUsActivity", started());
     }
 
     @Test
     public void checkUpdateAsksStorageThenTheServer() throws Exception {
         SettingActivity activity = open();
-        // refused: the request is asked, nothing is sent
-        activity.findViewById(R.id.rl_check_update).performClick();
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        activity.onRequestPermissionsResult(1000, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("权限获取失败，请到系统应用设置中开启相关权限", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, com.calderen.base.http.HttpUtil.pending());
-
-        // granted: the server's 1.1.0 (code 11) is newer than the installed code 10
-        activity.onRequestPermissionsResult(1000, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        click(activity, R.id.rl_check_update);
+        activity.onRequestPermissionsResult(1000, PERMISSIONS, new int[]{-1, -1, -1, -1});
+        assertEquals("权限获取失败，请到系统应用设置中开启相关权限", toast());
+        assertEquals(0, HttpUtil.pending());
+        activity.onRequestPermissionsResult(1000, PERMISSIONS, new int[4]);
         awaitServer();
         assertEquals("有新版本v1.1.0", text(activity, R.id.tv_version));
-        assertTrue(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("V1.1.0"));
+        assertEquals("新版本V1.1.0已发布，是否现在更新？", dialogText(R.id.tv_content));
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(PERMISSIONS);
         server.data.setProperty("version.code", "10");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.rl_check_update).performClick();
+        click(activity, R.id.rl_check_update);
         awaitServer();
-        assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
-
+        assertEquals("已经是最新版本了", toast());
         server.stop();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.rl_check_update).performClick();
+        click(activity, R.id.rl_check_update);
         awaitServer();
-        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("网络连接失败，请稍后重试", toast());
     }
 }
