@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.calderen.base.application.ServeverBaseApplication;
 import com.calderen.base.http.HttpUtil;
 import com.calderen.consts.SpName;
 import com.calderen.designated.R;
@@ -33,30 +34,28 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.StringJoiner;
 
 import stubs.server.DriverServer;
 
 /**
- * Starts the stand-in server for each test, points the app at it and leaves a logged-in driver in
- * SharedPreferences, as a login would.
+ * Starts the stand-in server for each test, points the app at it and logs its driver in.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class DriverAppTest {
     protected static final String[] PERMISSIONS = {ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE};
     protected final List<ShadowMediaPlayer> sounds = new ArrayList<>();
     protected DriverServer server;
-    protected Application app;
+    protected ServeverBaseApplication app;
 
     @Before
     public void startServer() throws Exception {
         server = new DriverServer();
         int port = server.start(0);
-        app = RuntimeEnvironment.getApplication();
+        app = (ServeverBaseApplication) RuntimeEnvironment.getApplication();
         SpecialSpUtil.putString(app, HttpUtil.SERVER_URL, "http://127.0.0.1:" + port + "/");
-        SpecialSpUtil.setToken(app, server.data.getProperty("token"));
-        SpecialSpUtil.putString(app, SpName.LOGIN_PHONE, server.data.getProperty("phone"));
-        SpecialSpUtil.putString(app, SpName.USER_INFO, server.data.getProperty("userInfo"));
+        login(app, server.data);
         for (Field raw : R.raw.class.getFields()) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.calderen.designated/" + raw.getInt(null)), new ShadowMediaPlayer.MediaInfo(100000, 0));
         }
@@ -72,6 +71,13 @@ public abstract class DriverAppTest {
         bus.setAccessible(true);
         bus.set(null, null);
         server.stop();
+    }
+
+    /** Leaves the server's driver logged in, as a login would. */
+    static void login(Application app, Properties driver) {
+        SpecialSpUtil.setToken(app, driver.getProperty("token"));
+        SpecialSpUtil.putString(app, SpName.LOGIN_PHONE, driver.getProperty("phone"));
+        SpecialSpUtil.putString(app, SpName.USER_INFO, driver.getProperty("userInfo"));
     }
 
     /**

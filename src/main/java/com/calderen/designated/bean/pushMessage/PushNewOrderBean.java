@@ -8,17 +8,17 @@ public class PushNewOrderBean {
     private Long id;
     private Integer channelType;
     private boolean quickOrder;
-    private String orderTypeName;
-    private long startupTime;
-    private String expenseTypeName;
-    private String priceTypeName;
-    private long amount;
+    public String orderTypeName;
+    public long startupTime;
+    public String expenseTypeName;
+    public String priceTypeName;
+    public long amount;
     private double departureLatitude;
     private double departureLongitude;
-    private String departureName;
+    public String departureName;
     private String destinationName;
-    private int estimatedDistance;
-    private int estimatedDuration;
+    public int estimatedDistance;
+    public int estimatedDuration;
     private int mi;
     private float time;
 
@@ -34,26 +34,6 @@ public class PushNewOrderBean {
         return quickOrder;
     }
 
-    public String getOrderTypeName() {
-        return orderTypeName;
-    }
-
-    public long getStartupTime() {
-        return startupTime;
-    }
-
-    public String getExpenseTypeName() {
-        return expenseTypeName;
-    }
-
-    public String getPriceTypeName() {
-        return priceTypeName;
-    }
-
-    public long getAmount() {
-        return amount;
-    }
-
     public double getDepartureLatitude() {
         return departureLatitude;
     }
@@ -62,20 +42,8 @@ public class PushNewOrderBean {
         return departureLongitude;
     }
 
-    public String getDepartureName() {
-        return departureName;
-    }
-
     public String getDestinationName() {
         return destinationName;
-    }
-
-    public int getEstimatedDistance() {
-        return estimatedDistance;
-    }
-
-    public int getEstimatedDuration() {
-        return estimatedDuration;
     }
 
     public int getMi() {

@@ -61,7 +61,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void setAndroidNativeLightStatusBar(Activity activity, boolean dark) {
-        activity.getWindow().getDecorView().setSystemUiVisibility(dark ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        activity.getWindow().getDecorView().setSystemUiVisibility(dark ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
     }
 
     public void showLoadingDialog() {

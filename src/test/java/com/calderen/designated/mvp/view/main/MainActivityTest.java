@@ -18,7 +18,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calderen.DriverAppTest;
-import com.calderen.base.application.ServeverBaseApplication;
 import com.calderen.consts.SpName;
 import com.calderen.designated.R;
 import com.calderen.designated.bean.order.ProductInfoBean;
@@ -95,7 +94,7 @@ public class MainActivityTest extends DriverAppTest {
         assertEquals("SettingActivity", started());
         click(a, R.id.ly_help_tip);
         Intent help = shadowOf(app).getNextStartedActivity();
-        assertEquals("小技巧 " + ServeverBaseApplication.getInstance().getHelpURL(), help.getStringExtra("title") + " " + help.getStringExtra("url"));
+        assertEquals("小技巧 " + app.getHelpURL(), help.getStringExtra("title") + " " + help.getStringExtra("url"));
         click(a, R.id.iv_main_right);
         assertEquals("构建中", toast());
         a.onBackPressed();
@@ -109,10 +108,10 @@ public class MainActivityTest extends DriverAppTest {
         shadowOf(app).grantPermissions(PERMISSIONS);
         a.onRequestPermissionsResult(1000, PERMISSIONS, new int[4]);
         awaitServer();
-        assertTrue(ServeverBaseApplication.getInstance().isOnLine() && shown(a, R.id.tv_offline) && played(R.raw.online));
+        assertTrue(app.isOnLine() && shown(a, R.id.tv_offline) && played(R.raw.online));
         click(a, R.id.tv_offline);
         awaitServer();
-        assertTrue(!ServeverBaseApplication.getInstance().isOnLine() && shown(a, R.id.tv_online) && played(R.raw.offline));
+        assertTrue(!app.isOnLine() && shown(a, R.id.tv_online) && played(R.raw.offline));
 
         server.data.setProperty("online.minBalance", "200000");
         click(a, R.id.tv_online);
@@ -129,10 +128,10 @@ public class MainActivityTest extends DriverAppTest {
     @Test
     public void refusedPermissionTakesDriverOfflineAndOffersSettings() throws Exception {
         MainActivity a = startMain(false);
-        ServeverBaseApplication.getInstance().setOnLine(true);
+        app.setOnLine(true);
         a.onRequestPermissionsResult(1000, PERMISSIONS, new int[]{-1, -1, -1, -1});
         awaitServer();
-        assertFalse(ServeverBaseApplication.getInstance().isOnLine());
+        assertFalse(app.isOnLine());
         answer(true);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
@@ -142,11 +141,11 @@ public class MainActivityTest extends DriverAppTest {
         MainActivity a = startMain(true);
         click(a, R.id.tv_driver_call_order);
         assertEquals("请先开启系统定位权限，稍等几秒后重试！", dialogText(R.id.tv_content));
-        ServeverBaseApplication.getInstance().setAdCode("350206");
+        app.setAdCode("350206");
         click(a, R.id.tv_driver_call_order);
         awaitServer();
         assertEquals("该地区暂未提供代驾服务，不能进行司机开单", dialogText(R.id.tv_content));
-        ServeverBaseApplication.getInstance().setAdCode("350203");
+        app.setAdCode("350203");
         click(a, R.id.tv_driver_call_order);
         awaitServer();
         assertTrue(shadowOf(app).getNextStartedActivity().getSerializableExtra("productInfo") instanceof ProductInfoBean);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calderen.DriverAppTest;
-import com.calderen.base.application.ServeverBaseApplication;
 import com.calderen.bean.AppVersionVO;
 import com.calderen.bean.EventBusBean;
 import com.calderen.designated.R;
@@ -41,6 +40,7 @@ public class MainPushTest extends DriverAppTest {
             + "departureName:'中山路',estimatedDistance:15000,estimatedDuration:30";
     private static final String CANCEL = "{title:'订单取消',reason:'行程有变',departure:'中山路',destination:'机场',"
             + "idlingCommission:1250,waitingCommission:300,totalCommission:1550}";
+    private static final Gson GSON = new Gson();
     private String closeTask;
 
     @Subscribe
@@ -53,12 +53,12 @@ public class MainPushTest extends DriverAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean vibrating() {
-        return shadowOf((Vibrator) ServeverBaseApplication.getInstance().getSystemService(Context.VIBRATOR_SERVICE)).isVibrating();
+    private boolean vibrating() {
+        return shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating();
     }
 
     private String takeOrder(String order) {
-        push("NEW_ORDER", new Gson().fromJson(order, PushNewOrderBean.class));
+        push("NEW_ORDER", GSON.fromJson(order, PushNewOrderBean.class));
         ShadowDialog.getLatestDialog().findViewById(R.id.ly_get).performClick();
         return started();
     }
@@ -66,8 +66,8 @@ public class MainPushTest extends DriverAppTest {
     @Test
     public void newOrderCountsDownAndIsTakenByChannel() throws Exception {
         startMain(true);
-        ServeverBaseApplication.getInstance().setLocation(24.45, 118.1);
-        push("NEW_ORDER", new Gson().fromJson(ORDER + ",destinationName:'机场'}", PushNewOrderBean.class));
+        app.setLocation(24.45, 118.1);
+        push("NEW_ORDER", GSON.fromJson(ORDER + ",destinationName:'机场'}", PushNewOrderBean.class));
         assertTrue(vibrating() && played(R.raw.neworder));
         assertEquals("距您1.1公里，约3分钟 20s", dialogText(R.id.tv_dest_length) + " " + dialogText(R.id.tv_count));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -80,8 +80,8 @@ public class MainPushTest extends DriverAppTest {
         assertEquals("TaskTencentActivity", takeOrder(ORDER + ",channelType:4,quickOrder:true}"));
         assertEquals("TaskAlipayActivity", takeOrder(ORDER + ",channelType:2}"));
 
-        ServeverBaseApplication.getInstance().setLocation(0, 0);
-        push("NEW_ORDER", new Gson().fromJson(ORDER + "}", PushNewOrderBean.class));
+        app.setLocation(0, 0);
+        push("NEW_ORDER", GSON.fromJson(ORDER + "}", PushNewOrderBean.class));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -89,12 +89,12 @@ public class MainPushTest extends DriverAppTest {
     public void cancelledOrdersShowTheirFees() throws Exception {
         startMain(true);
         EventBus.getDefault().register(this);
-        push("PASSENGER_CANCEL_ORDER", new Gson().fromJson(CANCEL, SpecialCancelOrderPushBean.class));
+        push("PASSENGER_CANCEL_ORDER", GSON.fromJson(CANCEL, SpecialCancelOrderPushBean.class));
         assertEquals("用户已取消行程，原因：\"行程有变\"", dialogText(R.id.tv_content));
         assertTrue(dialogText(R.id.tv_detail).endsWith("空驶费：12.5元\n等待费：3元\n合计：15.5元") && played(R.raw.ordercancel));
         answer(true);
         assertEquals("CANCEL_ORDER_CLOSE_TASK_ACTIVITY", closeTask);
-        push("FIRM_CANCEL_ORDER", new Gson().fromJson(CANCEL, SpecialCancelOrderPushBean.class));
+        push("FIRM_CANCEL_ORDER", GSON.fromJson(CANCEL, SpecialCancelOrderPushBean.class));
         assertTrue(dialogText(R.id.tv_detail).endsWith("合计：0元") && played(R.raw.admincancel));
     }
 
@@ -123,9 +123,9 @@ public class MainPushTest extends DriverAppTest {
         push("PAY_SUCCESS", null);
         assertTrue(played(R.raw.money));
         ShadowDialog.getLatestDialog().dismiss();
-        push("SERVEVER_EVENT_CHECK_UPDATE", new Gson().fromJson("{versionNum:'1.0.0',versionCode:10}", AppVersionVO.class));
+        push("SERVEVER_EVENT_CHECK_UPDATE", GSON.fromJson("{versionNum:'1.0.0',versionCode:10}", AppVersionVO.class));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        push("SERVEVER_EVENT_CHECK_UPDATE", new Gson().fromJson("{versionNum:'1.2.0',versionCode:12}", AppVersionVO.class));
+        push("SERVEVER_EVENT_CHECK_UPDATE", GSON.fromJson("{versionNum:'1.2.0',versionCode:12}", AppVersionVO.class));
         assertEquals("新版本V1.2.0已发布，是否现在更新？", dialogText(R.id.tv_content));
     }
 
@@ -139,8 +139,7 @@ public class MainPushTest extends DriverAppTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
         awaitServer();
-        ServeverBaseApplication s = ServeverBaseApplication.getInstance();
-        assertEquals("24.45 118.1 350203", s.getLatitude() + " " + s.getLongitude() + " " + s.getAdCode());
+        assertEquals("24.45 118.1 350203", app.getLatitude() + " " + app.getLongitude() + " " + app.getAdCode());
     }
 
     @Test

@@ -49,15 +49,15 @@ public class TaskRemindTimeDialog extends BaseDialog {
     }
 
     public void setData(PushNewOrderBean bean) {
-        tv_order_type.setText(bean.getOrderTypeName());
-        tv_time.setText(DateUtils.formateDate("MM月dd日 HH:mm", bean.getStartupTime()));
-        tv_expense_type.setText(bean.getExpenseTypeName());
-        tv_price_type.setText(bean.getPriceTypeName());
-        tv_amount.setText("预估" + StringFormatUtil.formatMoney2(bean.getAmount() / 100.0) + "元");
+        tv_order_type.setText(bean.orderTypeName);
+        tv_time.setText(DateUtils.formateDate("MM月dd日 HH:mm", bean.startupTime));
+        tv_expense_type.setText(bean.expenseTypeName);
+        tv_price_type.setText(bean.priceTypeName);
+        tv_amount.setText("预估" + StringFormatUtil.formatMoney2(bean.amount / 100.0) + "元");
         tv_dest_length.setText("距您" + km(bean.getMi()) + "，约" + (int) Math.ceil(bean.getTime() / 60) + "分钟");
-        tv_total_length.setText("全程" + km(bean.getEstimatedDistance()));
-        tv_total_time.setText("约" + bean.getEstimatedDuration() + "分钟");
-        tv_start_address.setText("起：" + bean.getDepartureName());
+        tv_total_length.setText("全程" + km(bean.estimatedDistance));
+        tv_total_time.setText("约" + bean.estimatedDuration + "分钟");
+        tv_start_address.setText("起：" + bean.departureName);
         tv_end_address.setText("终：" + bean.getDestinationName());
         if (timer != null) {
             timer.cancel();

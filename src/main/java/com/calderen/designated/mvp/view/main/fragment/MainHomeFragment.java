@@ -113,32 +113,32 @@ public class MainHomeFragment extends Fragment {
     public void findDriverDetailSuccess(DriverCertVO result) {
         showContent(result != null);
         if (result != null) {
-            tv_id_card_status.setText("身份证：" + CERT_STATES[result.getIdCardStatus()]);
-            tv_driving_card_status.setText("驾驶证：" + CERT_STATES[result.getDrivingCardStatus()]);
+            tv_id_card_status.setText("身份证：" + CERT_STATES[result.idCardStatus]);
+            tv_driving_card_status.setText("驾驶证：" + CERT_STATES[result.drivingCardStatus]);
         }
     }
 
     public void getHomeInfoSuccess(AppHomeVO home) {
         showContent(true);
-        rlTip.setVisibility(TextUtils.isEmpty(home.getMessage()) ? View.GONE : View.VISIBLE);
-        tvMsg.setText(home.getMessage());
-        tvIncome.setText(StringFormatUtil.formatMoney(home.getIncome() / 100.0));
-        tvOrderCount.setText(home.getOrderCount() + "单");
-        tvOnLineTime.setText("在线 " + hours(home.getOnlineTime()));
-        tvServiceTime.setText("服务 " + hours(home.getServiceTime()));
-        boolean onLine = home.isOnLine();
+        rlTip.setVisibility(TextUtils.isEmpty(home.message) ? View.GONE : View.VISIBLE);
+        tvMsg.setText(home.message);
+        tvIncome.setText(StringFormatUtil.formatMoney(home.income / 100.0));
+        tvOrderCount.setText(home.orderCount + "单");
+        tvOnLineTime.setText("在线 " + hours(home.onlineTime));
+        tvServiceTime.setText("服务 " + hours(home.serviceTime));
+        boolean onLine = home.onLine;
         tvOnLine.setVisibility(onLine ? View.GONE : View.VISIBLE);
         ivOffLine.setVisibility(onLine ? View.GONE : View.VISIBLE);
         tvOffLine.setVisibility(onLine ? View.VISIBLE : View.GONE);
         ivAnimal.setVisibility(onLine ? View.VISIBLE : View.GONE);
-        currentOrder = home.getCurrentOrder();
+        currentOrder = home.currentOrder;
         lyTask.setVisibility(currentOrder == null ? View.GONE : View.VISIBLE);
         if (currentOrder != null) {
-            tv_type.setText(currentOrder.getTypeName());
-            tv_date.setText(DateUtils.formateDate("MM月dd日 HH:mm", currentOrder.getStartupTime()));
-            tv_start.setText(currentOrder.getDeparture());
-            tv_dest.setText(currentOrder.getDestination());
-            tv_amount.setText(StringFormatUtil.formatMoney2(currentOrder.getAmount() / 100.0) + "元");
+            tv_type.setText(currentOrder.typeName);
+            tv_date.setText(DateUtils.formateDate("MM月dd日 HH:mm", currentOrder.startupTime));
+            tv_start.setText(currentOrder.departure);
+            tv_dest.setText(currentOrder.destination);
+            tv_amount.setText(StringFormatUtil.formatMoney2(currentOrder.amount / 100.0) + "元");
             tv_back_current_task.setText("服务中，点击返回订单");
         }
     }
@@ -174,7 +174,7 @@ public class MainHomeFragment extends Fragment {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putSerializable("orderId", currentOrder.getId());
+        bundle.putSerializable("orderId", currentOrder.id);
         BaseActivity.startActivity(getActivity(), TaskActivity.class, bundle);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.calderen.DriverAppTest;
-import com.calderen.base.application.ServeverBaseApplication;
 import com.calderen.base.http.HttpUtil;
 import com.calderen.base.ui.R;
 import com.calderen.bean.AppVersionVO;
@@ -45,7 +44,7 @@ public class SettingActivityTest extends DriverAppTest {
         cache(3072);
         SettingActivity activity = open();
         assertEquals("3.00K 138****5678 当前版本V1.0.0", text(activity, R.id.tv_cache, R.id.tv_phone, R.id.tv_version));
-        ServeverBaseApplication.getInstance().setUpdateVersionBean(new Gson().fromJson("{versionNum:'1.1.0',versionCode:11}", AppVersionVO.class));
+        app.setUpdateVersionBean(new Gson().fromJson("{versionNum:'1.1.0',versionCode:11}", AppVersionVO.class));
         assertEquals("有新版本V1.1.0", text(open(), R.id.tv_version));
     }
 
