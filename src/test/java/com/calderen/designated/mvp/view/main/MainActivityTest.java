@@ -53,6 +53,7 @@ public class MainActivityTest extends DriverAppTest {
         assertTrue(shown(a, R.id.iv_left_dot));
         assertTrue(shadowOf(app).getNextStartedService().getComponent().getClassName().endsWith("SpecialUpLoadLocationService"));
         assertEquals("新版本V1.1.0已发布，是否现在更新？", dialogText(R.id.tv_content));
+        assertEquals("1.1.0", app.getUpdateVersionBean().getVersionNum());
         assertEquals("356.00 6单 在线 5小时0分 服务 3小时34分", text(a, R.id.tv_income, R.id.tv_order_count, R.id.tv_online_time, R.id.tv_service_time));
         assertEquals("酒后代驾 厦门市思明区中山路8号 厦门高崎国际机场T3 86元", text(a, R.id.tv_type, R.id.tv_start, R.id.tv_dest, R.id.tv_amount));
         assertEquals(server.data.getProperty("home.message"), text(a, R.id.tv_msg));
