@@ -11,7 +11,6 @@ import com.calderen.base.ui.R;
 
 public class IconAskDialog extends BaseDialog {
     private OnIconListener listener;
-    private boolean dismissOnClick = true;
 
     public interface OnIconListener {
         void onLeft();
@@ -26,9 +25,7 @@ public class IconAskDialog extends BaseDialog {
     }
 
     private void onButton(boolean left) {
-        if (dismissOnClick) {
-            dismiss();
-        }
+        dismiss();
         if (listener != null) {
             if (left) {
                 listener.onLeft();
@@ -64,10 +61,10 @@ public class IconAskDialog extends BaseDialog {
     }
 
     /**
-     * Whether back closes the dialog, and whether a button click closes it before its action.
+     * Whether back closes the dialog, and whether a touch outside closes it.
      */
-    public void setCancelType(boolean cancelable, boolean dismissOnClick) {
+    public void setCancelType(boolean cancelable, boolean cancelOutSide) {
         setCancelable(cancelable);
-        this.dismissOnClick = dismissOnClick;
+        setCanceledOnTouchOutside(cancelOutSide);
     }
 }

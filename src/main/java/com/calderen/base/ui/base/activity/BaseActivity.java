@@ -119,9 +119,6 @@ public class BaseActivity extends FragmentActivity {
         return requestPermissionByType(permissions, true);
     }
 
-    /**
-     * True when a request was started; showTip toasts a refusal.
-     */
     public boolean requestPermissionByType(String[] permissions, boolean showTip) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
@@ -181,9 +178,6 @@ public class BaseActivity extends FragmentActivity {
         });
     }
 
-    /**
-     * A newer version is kept for the settings screen; the answer is posted either way.
-     */
     public void startCheckUpdate() {
         int versionCode = AppUtil.getVersionCode(this);
         HttpUtil.post("app/version", BasePresenter.params("versionCode", versionCode), AppVersionVO.class, (AppVersionVO bean) -> {
@@ -214,8 +208,7 @@ public class BaseActivity extends FragmentActivity {
     public NormalDialog showNormalActionDialog(String title, String content, String left, String right, int iconRes, boolean cancelable, boolean cancelOutSide, NormalDialog.OnActionClickListener listener) {
         NormalDialog dialog = new NormalDialog(getTopActivity());
         dialog.show();
-        dialog.setCancelable(cancelable);
-        dialog.setCancelOutSide(cancelOutSide);
+        dialog.setCancelType(cancelable, cancelOutSide);
         dialog.setContent(title, content, left, right, iconRes, R.drawable.base_btn_gray_selector_r12, R.drawable.base_btn_blue_selector_r12);
         dialog.setOnOfflineListener(new IconAskDialog.OnIconListener() {
             @Override

@@ -329,6 +329,10 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         // Must run after showDot so it reads the updated message flag.
         updateLeftDot();
         fragmentHome.getHomeInfoSuccess(appHomeVO);
+        if (appHomeVO.onLine != ServeverBaseApplication.getInstance().isOnLine()) {
+            ServeverBaseApplication.getInstance().setOnLine(appHomeVO.onLine);
+            EventBus.getDefault().post(new EventBusBean("SETVEVER_EVENT_FLOAT_WINDOW_UPDATE_STATUS", null));
+        }
 
     }
 
@@ -469,13 +473,13 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
 
     @Override
     public void getServiceProductsSuccess(ProductInfoBean productInfoBean) {
+        hideLoadDialog();
         // A null product means the area has no service, so driver-created orders are refused.
         if (productInfoBean != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("productInfo", productInfoBean);
             startActivity(this, DriverCallOrderActivity.class, bundle);
         } else {
-            hideLoadDialog();
             IconAskDialog iconAskDialog = new IconAskDialog(this);
             iconAskDialog.show();
             iconAskDialog.setContent("温馨提示", "该地区暂未提供代驾服务，不能进行司机开单", "", "确认", R.mipmap.icon_hert_tip, R.drawable.base_btn_gray_selector_r12, R.drawable.base_btn_blue_selector_r12);
@@ -689,8 +693,8 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         AMapUtil.caluPointsDistance(this, startPoints, endPoint, new DistanceSearch.OnDistanceSearchListener() {
             @Override
             public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
-                // When the distance search returns nothing, no dialog or speech follows, but the
-                // vibration started above is already running.
+                // When the distance search returns nothing, no dialog or speech follows and the
+                // vibration started above stops.
                 if (distanceResult != null && distanceResult.getDistanceResults() != null
                         && distanceResult.getDistanceResults().size() > 0) {
                     // Only the first result is used, because exactly one start point was supplied.
@@ -726,6 +730,8 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
 
                     speech(R.raw.neworder, true);
 
+                } else {
+                    VibrateUtil.cancel();
                 }
 
             }
@@ -821,9 +827,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
             String destination = cancelOrderBean.getDestination();
             String idlingFee = StringFormatUtil.formatMoney2((double) cancelOrderBean.getIdlingCommission() / 100);
             String waitingFee = StringFormatUtil.formatMoney2((double) cancelOrderBean.getWaitingCommission() / 100);
-            // For an administrator cancel, the total shown is always zero, whatever the push
-            // carries.
-            String totalFee = StringFormatUtil.formatMoney2((double) 0 / 100);
+            String totalFee = StringFormatUtil.formatMoney2((double) cancelOrderBean.getTotalCommission() / 100);
             cancelDialog.setData(startupTime, departure, destination, idlingFee, waitingFee, totalFee);
             cancelDialog.setOnCancelOrderListener(new CancelDialog.OnCancelOrderListener() {
                 @Override

@@ -154,9 +154,9 @@ public class WalletCashActivity extends BaseMvpActivity<WalletCashView, WalletCa
         // The caller must pass this extra. setBtnStatus and renderView both read walletInfoBean,
         // so it must be set before them.
         walletInfoBean =  (WalletInfoBean) getIntent().getExtras().getSerializable("walletInfoBean");
+        renderView();
         // Submit stays disabled until a valid amount is typed.
         setBtnStatus(tvSubmit,false);
-        renderView();
         tvApplyTip.setText(walletInfoBean.getApplyTip());
         metMoney.setOnTextChangeListener(new MoneyEditText.OnTextChangeListener() {
             @Override

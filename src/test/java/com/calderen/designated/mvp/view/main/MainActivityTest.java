@@ -24,6 +24,7 @@ import com.calderen.designated.bean.order.ProductInfoBean;
 import com.calderen.util.SpecialSpUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -150,6 +151,7 @@ public class MainActivityTest extends DriverAppTest {
         click(a, R.id.tv_driver_call_order);
         awaitServer();
         assertTrue(shadowOf(app).getNextStartedActivity().getSerializableExtra("productInfo") instanceof ProductInfoBean);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         click(a, R.id.tv_driver_create_order);
         awaitServer();

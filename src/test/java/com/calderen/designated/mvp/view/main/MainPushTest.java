@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calderen.DriverAppTest;
+import com.calderen.base.http.HttpUtil;
 import com.calderen.bean.AppVersionVO;
 import com.calderen.bean.EventBusBean;
 import com.calderen.designated.R;
@@ -79,23 +80,28 @@ public class MainPushTest extends DriverAppTest {
         assertFalse(vibrating());
         assertEquals("TaskTencentActivity", takeOrder(ORDER + ",channelType:4,quickOrder:true}"));
         assertEquals("TaskAlipayActivity", takeOrder(ORDER + ",channelType:2}"));
+        assertEquals("终：", dialogText(R.id.tv_end_address));
 
         app.setLocation(0, 0);
         push("NEW_ORDER", GSON.fromJson(ORDER + "}", PushNewOrderBean.class));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing() || vibrating());
     }
 
     @Test
     public void cancelledOrdersShowTheirFees() throws Exception {
         startMain(true);
         EventBus.getDefault().register(this);
+        app.setLocation(24.45, 118.1);
+        push("NEW_ORDER", GSON.fromJson(ORDER + "}", PushNewOrderBean.class));
         push("PASSENGER_CANCEL_ORDER", GSON.fromJson(CANCEL, SpecialCancelOrderPushBean.class));
         assertEquals("用户已取消行程，原因：\"行程有变\"", dialogText(R.id.tv_content));
         assertTrue(dialogText(R.id.tv_detail).endsWith("空驶费：12.5元\n等待费：3元\n合计：15.5元") && played(R.raw.ordercancel));
         answer(true);
         assertEquals("CANCEL_ORDER_CLOSE_TASK_ACTIVITY", closeTask);
         push("FIRM_CANCEL_ORDER", GSON.fromJson(CANCEL, SpecialCancelOrderPushBean.class));
-        assertTrue(dialogText(R.id.tv_detail).endsWith("合计：0元") && played(R.raw.admincancel));
+        assertTrue(dialogText(R.id.tv_detail).endsWith("合计：15.5元") && played(R.raw.admincancel));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals("STARTED", sounds.get(sounds.size() - 1).getState().name());
     }
 
     @Test
@@ -108,6 +114,7 @@ public class MainPushTest extends DriverAppTest {
         String toLogin = "ServeverLoginActivityMainActivity";
         answer(true);
         assertEquals(toLogin, started() + started());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         for (String type : new String[]{"LOGIN_OUT", "TOKEN_OUT_TIME"}) {
             assertTrue(a.isFinishing());
             a = startMain(true);
@@ -146,12 +153,14 @@ public class MainPushTest extends DriverAppTest {
     public void floatWindowFollowsOnlineStateUntilDestroyed() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app).grantPermissions(PERMISSIONS);
+        HttpUtil.post("driver/online", null, Object.class, data -> {}, null);
+        awaitServer();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         awaitServer();
-        assertEquals("离线", floatText());
-        main.get().onLineSuccess();
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("在线", floatText());
+        main.get().offLine();
+        awaitServer();
+        assertEquals("离线", floatText());
         main.pause().stop().destroy();
         assertNull(floatText());
     }

@@ -142,6 +142,7 @@ public class WalletCashActivityTest extends DriverAppTest {
         WalletCashActivity a = open(BANK, CARD, true);
         assertEquals("B  H", text(a, R.id.tv_info));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         var started = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(WalletAddBankActivity.class.getName(), started.intent.getComponent().getClassName());
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK,
@@ -151,7 +152,7 @@ public class WalletCashActivityTest extends DriverAppTest {
 
     @Test
     public void closeTip() {
-        WalletCashActivity a = open(BANK, CARD + ",bankFullName:'F'", false);
+        WalletCashActivity a = open(FAST, "", false);
         assertEquals("当前时间段不能提现", text(a, R.id.tv_submit));
         assertEquals("T", text(a, R.id.tv_apply_tip));
         click(a, R.id.iv_close);

@@ -42,6 +42,7 @@ public class TaskRemindTimeDialog extends BaseDialog {
     public TaskRemindTimeDialog(Context context) {
         super(context, R.layout.dialog_task_remind_time);
         ButterKnife.bind(this);
+        setOnDismissListener(dialog -> timer.cancel());
     }
 
     public void setOnOrderTimeListener(OnOrderTimeListener onOrderTimeListener) {
@@ -58,7 +59,7 @@ public class TaskRemindTimeDialog extends BaseDialog {
         tv_total_length.setText("全程" + km(bean.estimatedDistance));
         tv_total_time.setText("约" + bean.estimatedDuration + "分钟");
         tv_start_address.setText("起：" + bean.departureName);
-        tv_end_address.setText("终：" + bean.getDestinationName());
+        tv_end_address.setText("终：" + (bean.getDestinationName() == null ? "" : bean.getDestinationName()));
         if (timer != null) {
             timer.cancel();
         }

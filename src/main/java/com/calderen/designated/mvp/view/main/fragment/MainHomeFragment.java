@@ -33,10 +33,6 @@ import com.calderen.util.StringFormatUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-/**
- * 首页: today's figures, online state and the current task; in register mode the certificate
- * states instead. Its requests go through MainActivity.
- */
 public class MainHomeFragment extends Fragment {
     private static final String[] CERT_STATES = {"未提交", "审核中", "已认证", "未通过"};
 
@@ -107,9 +103,6 @@ public class MainHomeFragment extends Fragment {
         ly_load_data_root.setVisibility(content ? View.GONE : View.VISIBLE);
     }
 
-    /**
-     * Register mode's answer; null when the request failed.
-     */
     public void findDriverDetailSuccess(DriverCertVO result) {
         showContent(result != null);
         if (result != null) {
