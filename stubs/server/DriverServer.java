@@ -189,7 +189,6 @@ public class DriverServer {
                         "typeName", task[1], "startupTime", Long.parseLong(task[2]), "departure", task[3], "destination", task[4], "amount", Long.parseLong(task[5])));
     }
 
-    /** The ad code of the service area holding the point, or null outside them all. */
     private String area(double latitude, double longitude) {
         for (String area : str("areas").split(",")) {
             String[] f = area.split(":");
@@ -201,7 +200,6 @@ public class DriverServer {
         return null;
     }
 
-    /** A withdrawal: the SMS code, today's count, the type's range and the balance, then paid out. */
     private Object[] apply(long amount, String withdrawalType, String code) {
         String[] range = data.getProperty("withdraw." + withdrawalType, "0:0").split(":");
         if (smsCode == null || !smsCode.equals(code)) {

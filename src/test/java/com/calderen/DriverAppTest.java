@@ -110,7 +110,6 @@ public abstract class DriverAppTest {
         return sounds.stream().anyMatch(player -> sound.equals(player.getDataSource()));
     }
 
-    /** The texts of the views, joined by spaces. */
     protected static String text(Activity activity, int... ids) {
         StringJoiner texts = new StringJoiner(" ");
         for (int id : ids) {
@@ -136,7 +135,6 @@ public abstract class DriverAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The simple class name of the screen started last, or null. */
     protected String started() {
         Intent intent = shadowOf(app).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName().replaceAll(".*\\.", "");

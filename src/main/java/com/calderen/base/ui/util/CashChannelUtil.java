@@ -9,9 +9,6 @@ public class CashChannelUtil {
         return getCashChannelSrcByName(type.getName());
     }
 
-    /**
-     * 支付宝 and 微信 have their own icons; any other name is a bank's.
-     */
     public static int getCashChannelSrcByName(String name) {
         if ("支付宝".equals(name)) {
             return R.mipmap.icon_alipay;

@@ -704,9 +704,8 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
                     MyLog.d("mi:" + mi + ",time:" + time);
                     pushNewOrderBean.setMi(mi);
                     pushNewOrderBean.setTime(time);
-                    // One dialog is reused for every new order. It is bound to whichever activity
-                    // was on top when it was first created.
-                    if (taskRemindTimeDialog == null) {
+                    // A dialog still showing is reused; else a new one goes on the activity on top.
+                    if (taskRemindTimeDialog == null || !taskRemindTimeDialog.isShowing()) {
                         taskRemindTimeDialog = new TaskRemindTimeDialog(getTopActivity());
 
                     }

@@ -521,7 +521,7 @@ public class WalletCashActivity extends BaseMvpActivity<WalletCashView, WalletCa
                 return;
             }
         } else if (withdrawalType == WithdrawalTypeEnum.BANK_CARD.getValue()) {
-            if (driverWallet.getBankNo() == null) {
+            if (TextUtils.isEmpty(driverWallet.getBankNo())) {
                 showToast("请先添加银行卡号");
                 return;
             }

@@ -3,10 +3,12 @@ package com.calderen.designated.mvp.view.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import com.calderen.bean.EventBusBean;
 import com.calderen.designated.R;
 import com.calderen.designated.bean.SpecialCancelOrderPushBean;
 import com.calderen.designated.bean.pushMessage.PushNewOrderBean;
+import com.calderen.designated.mvp.view.task.TaskActivity;
 import com.calderen.designated.service.SpecialUpLoadLocationService;
 import com.google.gson.Gson;
 
@@ -66,7 +69,8 @@ public class MainPushTest extends DriverAppTest {
 
     @Test
     public void newOrderCountsDownAndIsTakenByChannel() throws Exception {
-        startMain(true);
+        MainActivity main = startMain(true);
+        ActivityController<TaskActivity> task = Robolectric.buildActivity(TaskActivity.class).setup();
         app.setLocation(24.45, 118.1);
         push("NEW_ORDER", GSON.fromJson(ORDER + ",destinationName:'机场'}", PushNewOrderBean.class));
         assertTrue(vibrating() && played(R.raw.neworder));
@@ -76,7 +80,9 @@ public class MainPushTest extends DriverAppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertFalse(ShadowDialog.getLatestDialog().isShowing() || vibrating());
 
+        task.destroy();
         assertEquals("TaskActivity", takeOrder(ORDER + ",destinationName:'机场'}"));
+        assertSame(main, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
         assertFalse(vibrating());
         assertEquals("TaskTencentActivity", takeOrder(ORDER + ",channelType:4,quickOrder:true}"));
         assertEquals("TaskAlipayActivity", takeOrder(ORDER + ",channelType:2}"));
