@@ -16,19 +16,19 @@ import com.calderen.designated.R;
 public class WalletCashActivity_ViewBinding implements Unbinder {
   private WalletCashActivity target;
 
-  private View view2131230793;
+  private View rlBankInfoView;
 
-  private View view2131230792;
+  private View rlAddBankView;
 
-  private View view2131230781;
+  private View tvSubmitView;
 
-  private View view2131230789;
+  private View rlAuthView;
 
-  private View view2131230786;
+  private View lySelectPlatformView;
 
-  private View view2131230798;
+  private View tvAllView;
 
-  private View view2131230784;
+  private View ivCloseView;
 
   public WalletCashActivity_ViewBinding(WalletCashActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -41,7 +41,7 @@ public class WalletCashActivity_ViewBinding implements Unbinder {
     target.lyApplyTip = Utils.findRequiredViewAsType(source, R.id.ly_apply_tip, "field 'lyApplyTip'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_bank_info, "field 'rlBankInfo' and method 'onClickBankInfoUpdate'");
     target.rlBankInfo = Utils.castView(view, R.id.rl_bank_info, "field 'rlBankInfo'", RelativeLayout.class);
-    view2131230793 = view;
+    rlBankInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class WalletCashActivity_ViewBinding implements Unbinder {
     target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_add_bank, "field 'rlAddBank' and method 'onClickAddBank'");
     target.rlAddBank = Utils.castView(view, R.id.rl_add_bank, "field 'rlAddBank'", RelativeLayout.class);
-    view2131230792 = view;
+    rlAddBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class WalletCashActivity_ViewBinding implements Unbinder {
     target.tvApplyTip = Utils.findRequiredViewAsType(source, R.id.tv_apply_tip, "field 'tvApplyTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClickSubmit'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view2131230781 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class WalletCashActivity_ViewBinding implements Unbinder {
     target.tvAuth = Utils.findRequiredViewAsType(source, R.id.tv_auth, "field 'tvAuth'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_auth, "field 'rlAuth' and method 'onClickAuth'");
     target.rlAuth = Utils.castView(view, R.id.rl_auth, "field 'rlAuth'", RelativeLayout.class);
-    view2131230789 = view;
+    rlAuthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class WalletCashActivity_ViewBinding implements Unbinder {
     });
     target.lyPriceRange = Utils.findRequiredViewAsType(source, R.id.ly_price_range, "field 'lyPriceRange'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ly_select_platform, "method 'onClickFastPlatform'");
-    view2131230786 = view;
+    lySelectPlatformView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class WalletCashActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_all, "method 'onClickAll'");
-    view2131230798 = view;
+    tvAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class WalletCashActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClickClose'");
-    view2131230784 = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,19 +141,19 @@ public class WalletCashActivity_ViewBinding implements Unbinder {
     target.rlAuth = null;
     target.lyPriceRange = null;
 
-    view2131230793.setOnClickListener(null);
-    view2131230793 = null;
-    view2131230792.setOnClickListener(null);
-    view2131230792 = null;
-    view2131230781.setOnClickListener(null);
-    view2131230781 = null;
-    view2131230789.setOnClickListener(null);
-    view2131230789 = null;
-    view2131230786.setOnClickListener(null);
-    view2131230786 = null;
-    view2131230798.setOnClickListener(null);
-    view2131230798 = null;
-    view2131230784.setOnClickListener(null);
-    view2131230784 = null;
+    rlBankInfoView.setOnClickListener(null);
+    rlBankInfoView = null;
+    rlAddBankView.setOnClickListener(null);
+    rlAddBankView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    rlAuthView.setOnClickListener(null);
+    rlAuthView = null;
+    lySelectPlatformView.setOnClickListener(null);
+    lySelectPlatformView = null;
+    tvAllView.setOnClickListener(null);
+    tvAllView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }
