@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.route.DistanceItem;
 import com.amap.api.services.route.DistanceResult;
 import com.amap.api.services.route.DistanceSearch;
 import com.calderen.base.application.ServeverBaseApplication;
@@ -373,7 +372,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         // cents, so it must parse as a long. For example, "5000" becomes 5000 / 100 = 50.0 before
         // formatting as yuan.
         double amount = Long.parseLong(msg);
-        iconAskDialog.setContent("温馨提示", "您的钱包余额不足最低要求，无法听单，请先充值足够余额，最低要求 <font color='#FF5C5C'>" + StringFormatUtil.formatMoney((double) amount / 100) + "元</font>", "", "前往充值", R.mipmap.icon_hert_tip, R.drawable.base_btn_gray_selector_r12, R.drawable.base_bg_r12_ff5c5c_selecter);
+        iconAskDialog.setContent("温馨提示", "您的钱包余额不足最低要求，无法听单，请先充值足够余额，最低要求 <font color='#FF5C5C'>" + StringFormatUtil.formatMoney(amount / 100) + "元</font>", "", "前往充值", R.mipmap.icon_hert_tip, R.drawable.base_btn_gray_selector_r12, R.drawable.base_bg_r12_ff5c5c_selecter);
         iconAskDialog.setOnOfflineListener(new IconAskDialog.OnIconListener() {
             @Override
             public void onLeft() {
@@ -679,8 +678,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
     private void noticeNewOrder(PushNewOrderBean pushNewOrderBean) {
         // The vibration is stopped by closeAllNotice through VibrateUtil.cancel, which runs when
         // the order dialog is confirmed or dismissed.
-        long[] pattern2 = new long[]{0, 500, 500, 1000};
-        VibrateUtil.vibrate(pattern2, 1);
+        VibrateUtil.vibrate(new long[]{0, 500, 500, 1000}, 1);
         List<LatLonPoint> startPoints = new ArrayList<>();
 
         // Measures from the driver's last known position to the order's departure point, not to
@@ -699,8 +697,8 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
                         && distanceResult.getDistanceResults().size() > 0) {
                     // Only the first result is used, because exactly one start point was supplied.
                     // The distance is truncated to an int.
-                    int mi = (int) ((DistanceItem) distanceResult.getDistanceResults().get(0)).getDistance();
-                    float time = ((DistanceItem) distanceResult.getDistanceResults().get(0)).getDuration();
+                    int mi = (int) distanceResult.getDistanceResults().get(0).getDistance();
+                    float time = distanceResult.getDistanceResults().get(0).getDuration();
                     MyLog.d("mi:" + mi + ",time:" + time);
                     pushNewOrderBean.setMi(mi);
                     pushNewOrderBean.setTime(time);

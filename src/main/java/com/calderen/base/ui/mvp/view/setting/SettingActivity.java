@@ -93,7 +93,7 @@ public class SettingActivity extends BaseMvpActivity<SettingView,ServeverSetting
         hideLoadDialog();
         // The dialog appears only for a strictly higher version code. A null bean or an equal or
         // lower code shows the up-to-date toast.
-        if (bean != null && bean.getVersionCode().intValue() > AppUtil.getVersionCode(this)) {
+        if (bean != null && bean.getVersionCode() > AppUtil.getVersionCode(this)) {
             tvVersion.setText("有新版本v" + bean.getVersionNum());
             showUpdateDialog(bean);
         } else {
