@@ -163,7 +163,7 @@ public class WalletCashActivity extends BaseMvpActivity<WalletCashView, WalletCa
             public void onTextChange(String s) {
                 double amount = Double.parseDouble(s);
                 // An out-of-range amount turns red and disables submit.
-                if (!isCanRecharge(amount)) {
+                if (!isCanCash(amount)) {
                     metMoney.setTextColor(getResources().getColor(R.color.color_FF5026));
                     setBtnStatus(tvSubmit,false);
                 } else {
@@ -194,7 +194,7 @@ public class WalletCashActivity extends BaseMvpActivity<WalletCashView, WalletCa
      * 是否可以提现
      * @return
      */
-    private boolean isCanRecharge(double money) {
+    private boolean isCanCash(double money) {
         //元转换 分
         long cashMoney = Math.round(100 * money);
         if (cashMoney <= 0L) {
@@ -318,8 +318,7 @@ public class WalletCashActivity extends BaseMvpActivity<WalletCashView, WalletCa
             }
         };
         // 在子线程中调用授权，结果交给 mHandler 处理
-        Thread authThread = new Thread(authRunnable);
-        authThread.start();
+        new Thread(authRunnable).start();
     }
 
     @Override
@@ -370,7 +369,7 @@ public class WalletCashActivity extends BaseMvpActivity<WalletCashView, WalletCa
                 renderAliInfo(driverWallet.getAliPayUserInfo());
                 // An already-authorized Alipay account takes precedence over the first listed
                 // agent.
-                setAliWxAmountRange(1);
+                setAliWxAmountRange(WithdrawAgentEnum.ALI_PAY.getCode());
             } else {
                 // The first listed agent is preselected. With an empty list no platform is chosen
                 // and withdrawalType is left unchanged.
@@ -458,8 +457,8 @@ public class WalletCashActivity extends BaseMvpActivity<WalletCashView, WalletCa
         // The picker opens only when the plugin lists at least one agent.
         if (plugin.getWithdrawAgents() != null && plugin.getWithdrawAgents().size() > 0) {
             List<ChoiceCommonBean>  data = new ArrayList<>();
-            ChoiceCommonDialog selectAddress = new ChoiceCommonDialog(getTopActivity());
-            selectAddress.show();
+            ChoiceCommonDialog selectPlatform = new ChoiceCommonDialog(getTopActivity());
+            selectPlatform.show();
             for (Integer id : plugin.getWithdrawAgents()) {
                 WalletCashChannelType channelType = WalletCashChannelType.getChannelTypeByValue(id);
                 ChoiceCommonBean bean = new ChoiceCommonBean(16);
@@ -467,26 +466,26 @@ public class WalletCashActivity extends BaseMvpActivity<WalletCashView, WalletCa
                 bean.setIconRes(CashChannelUtil.getCashChannelSrcByType(channelType));
                 data.add(bean);
             }
-            selectAddress.setData("提现平台", data);
-            selectAddress.setOnCommonListener(new ChoiceCommonDialog.OnCommonListener() {
+            selectPlatform.setData("提现平台", data);
+            selectPlatform.setOnCommonListener(new ChoiceCommonDialog.OnCommonListener() {
                 @Override
                 public void onClick(ChoiceCommonBean bean) {
                     tvFastType.setText(bean.getName());
                     ivFastIcon.setImageResource(bean.getIconRes());
                     tvAuth.setText("点击授权" + bean.getName());
                     // Choices are matched by display name, so the names from WalletCashChannelType
-                    // must equal these literals. Agent codes 1 and 2 are paired with them here.
+                    // must equal these literals. Each is paired with its agent code here.
                     if (bean.getName().equals("支付宝")) {
-                        setAliWxAmountRange(1);
+                        setAliWxAmountRange(WithdrawAgentEnum.ALI_PAY.getCode());
                         withdrawalType = WithdrawalTypeEnum.ALIPAY.getValue();
                         if (driverWallet.getAliPayUserInfo() != null) {
                             renderAliInfo(driverWallet.getAliPayUserInfo());
                         }
                     } else if (bean.getName().equals("微信")) {
-                        setAliWxAmountRange(2);
+                        setAliWxAmountRange(WithdrawAgentEnum.WECHAT_PAY.getCode());
                         withdrawalType = WithdrawalTypeEnum.WX.getValue();
                     }
-                    selectAddress.dismiss();
+                    selectPlatform.dismiss();
                 }
             });
         }
